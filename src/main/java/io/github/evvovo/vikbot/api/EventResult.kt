@@ -5,7 +5,7 @@ package io.github.evvovo.vikbot.api
  * @param consume whether subsequent invocations should be aborted
  */
 @Suppress("MemberVisibilityCanBePrivate")
-open class EventResult(val consume: Boolean = false) {
+open class EventResult(open val consume: Boolean = false) {
     /**
      * Shared instances; since the class is open, code may also construct its own results with
      * either flag.
