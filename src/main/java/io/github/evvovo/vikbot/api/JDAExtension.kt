@@ -1,5 +1,3 @@
-@file:JvmName("JDAExtensionKt")
-
 package io.github.evvovo.vikbot.api
 
 import java.util.Collections
