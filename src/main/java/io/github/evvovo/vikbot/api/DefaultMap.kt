@@ -7,13 +7,7 @@ class DefaultMap<K, V>(private val map: MutableMap<K, V>, val entryConstructor: 
 
     override operator fun get(key: K): V {
         // A stored null value counts as absent, so the constructor runs again and replaces it.
-        val entry = map[key]
-        return if (entry != null) entry
-        else {
-            val entry1 = entryConstructor(key)
-            map[key] = entry1
-            entry1
-        }
+        return map[key] ?: entryConstructor(key).also { map[key] = it }
     }
 
     /**
