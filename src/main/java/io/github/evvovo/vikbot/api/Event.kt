@@ -16,10 +16,10 @@ class Event<T>: Iterable<T> {
     }
 
     /** Subscribers with their priority */
-    private val subscribersMap = sortedListWith<Pair<Int, T>>(Comparator { o1, o2 -> o1.first.compareTo(o2.first) })
+    private val prioritizedSubscribers = sortedListWith<Pair<Int, T>>(Comparator { o1, o2 -> o1.first.compareTo(o2.first) })
 
     /** Register the subscriber with a priority */
-    fun set(priority: Int, function: T) { subscribersMap.add(priority to function) }
+    fun set(priority: Int, function: T) { prioritizedSubscribers.add(priority to function) }
 
     /** Register the subscribers with given priority. The functions will have the priorities incremented */
     fun registerSubscribers(priority: Int, vararg functions: T) {
@@ -31,18 +31,18 @@ class Event<T>: Iterable<T> {
 
     /** Get a subscriber having the given priority, or null */
     @Deprecated("Getting a single item from event is not supported")
-    operator fun get(i: Int): Pair<Int, T>? = subscribersMap.find { it.first == i }
+    operator fun get(i: Int): Pair<Int, T>? = prioritizedSubscribers.find { it.first == i }
 
     /** Get the list of all subscribers */
     @Deprecated(message = "subscribers list shouldn't be used")
     val subscribers: List<T>
-        get() = subscribersMap.asSequence().map { it.second }.toList()
+        get() = prioritizedSubscribers.asSequence().map { it.second }.toList()
 
     /**
      * Iteration runs lowest priority first, since the comparator orders pairs by ascending
      * priority; equal priorities may share one value.
      */
-    override fun iterator(): Iterator<T> = subscribersMap.asSequence().map {
+    override fun iterator(): Iterator<T> = prioritizedSubscribers.asSequence().map {
         it.second
     }.iterator()
 }
