@@ -25,4 +25,4 @@ suspend operator fun <X> Event<suspend (X) -> EventResult>.invoke(x: X): EventRe
 
 
 /** Subscribe the function to the event, wrapping return type [P] into [TypedEventResult] */
-fun <T, P> Event<suspend (T) -> TypedEventResult<P>>.subscribe(index: Int, f: suspend (T) -> P) = set(index) { t -> TypedEventResult(f(t)) }
+fun <T, P> Event<suspend (T) -> TypedEventResult<P>>.subscribe(priority: Int, f: suspend (T) -> P) = set(priority) { t -> TypedEventResult(f(t)) }
